@@ -50,6 +50,10 @@ public class StorageUtils {
         return apkDir;
     }
 
+    public static File getCacheDir(Context context) {
+        return context.getCacheDir();
+    }
+
     public static String getInstallId() {
         return INSTALL_ID != null ? INSTALL_ID.toString() : null;
     }

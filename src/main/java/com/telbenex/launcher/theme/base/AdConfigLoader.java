@@ -2,7 +2,7 @@ package com.telbenex.launcher.theme.base;
 
 import android.text.TextUtils;
 
-import com.telbenex.launcher.cmbase.utils.ThreadManager;
+import com.telbenex.launcher.cmbase.utils.ThreadUtils;
 import com.telbenex.launcher.theme.ad.AdConfigParser;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ class AdConfigLoader implements Runnable {
         final HashMap map = AdConfigParser.parseConfig(adJson); // parse ad config file
         // An empty map posts nothing, so AdShowTask never runs without entries.
         if (!map.isEmpty()) {
-            ThreadManager.post(0, new AdShowTask(this, map));
+            ThreadUtils.post(0, new AdShowTask(this, map));
         }
     }
 }

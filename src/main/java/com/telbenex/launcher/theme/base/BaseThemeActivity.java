@@ -93,7 +93,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     private boolean fromCmlTheme = false;
     private ThemeResourceType resourceType = ThemeResourceType.UNKNOWN;
     
-    private boolean bindThemeService() {
+    boolean bindThemeService() {
         Intent intent = new Intent(StringDecoder.decode(EMPTY_STRING_F));
         intent.setClassName(servicePackage, serviceClassName);
         return getApplicationContext().bindService(intent, serviceConnection,
@@ -148,7 +148,11 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         timeoutTimer.schedule(new TimeoutTask(this), GAID_TIMEOUT_MS);
     }
     
-    private void startThemeLoad() {
+    void applyPendingTheme() {
+        startThemeLoad();
+    }
+    
+    void startThemeLoad() {
         if (themeDetailView != null) {
             themeDetailView.recycle();
             themeDetailView.reset();
@@ -354,7 +358,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
      * Shows the install guide dialog
      * @param isUpdate
      */
-    private void showGuideDialog(final boolean isUpdate) {
+    void showInstallGuide(final boolean isUpdate) {
         String type = "5";
         if (isUpdate) {
             type = "7";
@@ -476,7 +480,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     private static int screenLongSide = 800;
     public static final String KEY_GAID_INFO = "key_gaid_info";
     private static final String KEY_GAID_ENABLE = "key_gaid_enable";    
-    private static final String KEY_GAID_STAMP = "key_gaid_stamp";
+    static final String KEY_GAID_STAMP = "key_gaid_stamp";
     public static final String EMPTY_STRING = "";
     private static final String OPERA_APK_KEY = "ibd_apk_opera";
     private static final String KEY_SAMSUNG_APK = "ibd_apk_samsung";
@@ -596,7 +600,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         super.onResume();
     }
 
-    private File getPreviewFile() {
+    File getPreviewFile() {
         File previewDir = StorageUtils.getCacheDir(this);
         return new File(previewDir, getPackageName() + ".preview.jpg");
     }
@@ -619,7 +623,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         return null;
     }
     
-    private boolean isPreviewReady(String resUrl) {
+    boolean isPreviewReady(String resUrl) {
         boolean isSame = false;
         String previousUrl = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_SHARE_IMG_URL,
                 null);
@@ -766,7 +770,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         return resourceType == ThemeResourceType.VIDEO;
     }
     
-    private void shareTheme(String photo) {
+    void shareTheme(String photo) {
         String url = StringDecoder.decode(EMPTY_STRING_E);
         Intent shareIntent = ShareIntentBuilder.build(null, photo, getString(R.string.share_title),
                         getString(R.string.share_theme_msg) + url, null);

@@ -2,7 +2,7 @@ package com.telbenex.launcher.theme.base;
 
 import android.content.Context;
 
-import com.telbenex.base.util.ThreadUtils;
+import com.telbenex.launcher.cmbase.utils.ThreadUtils;
 
 import java.io.File;
 

@@ -1,7 +1,7 @@
 package com.telbenex.launcher.theme.base;
 
 import com.cmcm.gl.widget.GLViewPager;
-import com.telbenex.launcher.theme.base.report.Reporter;
+import com.telbenex.launcher.theme.base.report.ThemeReporter;
 
 /**
  * Reports at most one detail-page swipe event per scroll gesture.
@@ -20,7 +20,7 @@ class PageChangeListener implements GLViewPager.OnPageChangeListener {
         switch (state) {
             case 1:
                 if (!holder.pageTracked) {
-                    Reporter.report(false, "beautify_theme_detail", "click", "14", "inlet", "2", "context", "1");
+                    ThemeReporter.report(false, "beautify_theme_detail", "click", "14", "inlet", "2", "context", "1");
                     holder.pageTracked = true;
                 }
                 break;

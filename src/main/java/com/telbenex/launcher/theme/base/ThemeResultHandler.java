@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.telbenex.launcher.theme.base.report.Reporter;
+import com.telbenex.launcher.theme.base.report.ThemeReporter;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
 
 class ThemeResultHandler extends Handler {
@@ -27,7 +27,7 @@ class ThemeResultHandler extends Handler {
                 if (activity.themeDetailView != null) {
                     activity.themeDetailView.onThemeApplied();
                 }
-                Reporter.report(false, "beautify_theme_set", "result", "0", "inlet", "2", "context", "1");
+                ThemeReporter.report(false, "beautify_theme_set", "result", "0", "inlet", "2", "context", "1");
                 intent = new Intent(activity, ThemeResultActivity.class);
                 intent.putExtra("intent_theme_icon", activity.getThemeType());
                 intent.putExtra("intent_theme_service", activity.servicePackage);
@@ -39,7 +39,7 @@ class ThemeResultHandler extends Handler {
                 if (activity.themeDetailView != null) {
                     activity.themeDetailView.onThemeApplyFailed();
                 }
-                Reporter.report(false, "beautify_theme_set", "result", "1", "inlet", "2", "context", "1");
+                ThemeReporter.report(false, "beautify_theme_set", "result", "1", "inlet", "2", "context", "1");
                 Toast.makeText(activity, R.string.theme_changing_fail, Toast.LENGTH_LONG).show();
                 break;
             case 2:

@@ -7,10 +7,7 @@ import com.telbenex.launcher.webview.BaseWebChromeClient;
 class ThemeWebChromeClient extends BaseWebChromeClient {
     final ThemeWebActivity webActivity;
 
-    /**
-     * A private constructor, so instances can only be created inside this class.
-     */
-    private ThemeWebChromeClient(ThemeWebActivity instance) {
+    ThemeWebChromeClient(ThemeWebActivity instance) {
         webActivity = instance;
     }
 
