@@ -7,7 +7,11 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telbenex.launcher.standin.LauncherThemeService;
 
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Installs the launcher stand-in in the Robolectric host: its package at a version, and its theme
@@ -40,6 +45,25 @@ final class LauncherStandIn {
         LauncherThemeService service = new LauncherThemeService("default");
         shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, service);
         return service;
+    }
+
+    /** Runs the main looper until the condition holds, for five seconds at most. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Clicks the shown view with that text. */
+    static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     /** The stats records reported so far. */
