@@ -8,6 +8,6 @@ import android.content.Context;
  */
 public final class PlayServicesCheck {
     public static void start(Context context, u5d9u2c9 callback) {
-        new renribex(context, callback).execute();
+        new renribex(context, callback).execute((Object[]) new Void[0]);
     }
 }
