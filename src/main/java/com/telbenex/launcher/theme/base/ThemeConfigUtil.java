@@ -14,12 +14,12 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class ThemeConfigUtil {
     public static final String TAG = "ThemeConfigUtil";
-    private static final String THEME_CONFIGS_NAME = "themeConfigs";
-    private static final String CONFIG_DRAWABLE_NAME = "config_drawable";
-    private static final String CONFIG_AUDIO_NAME = "config_audio";
-    private static final String ICON_NAME = "icon";
-    private static final String AUDIO_NAME = "audio";
-    private static final String MODEL_NAME = "model";
+    static final String THEME_CONFIGS_NAME = "themeConfigs";
+    static final String CONFIG_DRAWABLE_NAME = "config_drawable";
+    static final String CONFIG_AUDIO_NAME = "config_audio";
+    static final String ICON_NAME = "icon";
+    static final String AUDIO_NAME = "audio";
+    static final String MODEL_NAME = "model";
 
     /**
      * Key comes from config_name and may be null. The value comes from the valueName attribute,
