@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -26,6 +29,19 @@ public class ThemeXMLParser extends AbsParserDelegate {
     private ModelSchema schema;
     private static String LOG_TAG = "ThemeXMLParser";
     private static boolean DEBUG_LOG = false;
+    /**
+     * The script statement tags and the command classes that build them.
+     */
+    private static final Map commandClassNames = new HashMap();
+    static {
+        String[] tags = {ThemeTags.TAG_VAR, ThemeTags.TAG_CALL_FUNC, ThemeTags.TAG_CALL_METHOD,
+                ThemeTags.TAG_IF, ThemeTags.TAG_ELSEIF, ThemeTags.TAG_ELSE, ThemeTags.TAG_ENDIF,
+                ThemeTags.TAG_RETURN};
+        for (String tag : tags) {
+            commandClassNames.put(tag, tag);
+        }
+    }
+    private static final Set commandTags = commandClassNames.keySet();
 
     public ThemeXMLParser(ScriptEngine engine, ModelSchema schema) {
         super(engine);
