@@ -49,7 +49,7 @@ public class ThemeEngineTest {
         }
     }
 
-    static final ModelSchema SCHEMA = new ModelSchema() {
+    public static final ModelSchema SCHEMA = new ModelSchema() {
         @Override
         public Set getModelKeySet() {
             return Set.of("Theme", "Image");

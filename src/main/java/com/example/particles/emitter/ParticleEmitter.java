@@ -3,7 +3,7 @@ package com.example.particles.emitter;
 import android.graphics.Color;
 
 import com.cmcm.gl.engine.color.GLColor;
-import com.theme.engine.core.ScriptHost;
+import com.example.theme.engine.ScriptHost;
 import com.theme.engine.core.emitter.view.particle.ParticleConfig;
 
 import java.util.Map;

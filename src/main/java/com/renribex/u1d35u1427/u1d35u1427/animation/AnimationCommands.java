@@ -1,6 +1,6 @@
 package com.renribex.u1d35u1427.u1d35u1427.animation;
 
-import com.app.theme.engine.ScriptHost;
+import com.example.theme.engine.ScriptHost;
 import com.app.theme.engine.particle.ImageCommand;
 import com.example.particles.emitter.ParticleEmitter;
 import com.app.theme.engine.particle.animator.ObjectAnimatorCommand;

@@ -21,9 +21,9 @@ public class AnimationSequence implements CommandHandler {
     private static final String ATTR_ANIM_REPEAT = "animRepeat";
     private static final String ATTR_ANIM_NUM = "animNum";
     private static final String ATTR_ANIM_OBJ = "animObj";
-    private static int repeatCount;
-    private static ArrayList typeList;
-    private static ArrayList argList;
+    private int repeatCount;
+    private ArrayList typeList;
+    private ArrayList argList;
 
     public AnimationSequence() {
         typeList = new ArrayList();
