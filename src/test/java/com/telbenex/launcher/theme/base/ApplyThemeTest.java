@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telbenex.launcher.standin.LauncherThemeService;
 import com.telbenex.launcher.theme.base.result.ThemeResultActivity;
@@ -17,6 +19,7 @@ import com.telbenex.launcher.theme.base.view.GuideDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +45,9 @@ public class ApplyThemeTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThemeResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LauncherStandIn.PACKAGE, next.getStringExtra("intent_theme_service"));
+        ThemeResultActivity result = Robolectric.buildActivity(ThemeResultActivity.class, next).setup().get();
+        ViewGroup content = result.findViewById(android.R.id.content);
+        assertEquals("The theme is applied.", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test

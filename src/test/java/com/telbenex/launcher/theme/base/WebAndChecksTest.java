@@ -34,6 +34,8 @@ public class WebAndChecksTest {
         ThemeWebActivity activity = Robolectric.buildActivity(ThemeWebActivity.class, intent)
                 .setup().get();
         assertEquals(url, shadowOf(activity.webView).getLastLoadedUrl());
+        shadowOf(activity.webView).getWebChromeClient().onProgressChanged(activity.webView, 40);
+        assertEquals(40, activity.progressBar.getProgress());
         shadowOf(activity.webView).getWebViewClient()
                 .onReceivedError(activity.webView, -2, "unreachable", url);
         assertEquals(View.VISIBLE, activity.errorView.getVisibility());
