@@ -15,24 +15,18 @@ public class GuideDialog extends Dialog {
     }
 
     /**
-     * Sets the content and its button; iconRes -1 means a button without an icon, and the close
-     * listener, when given, runs as the dialog is cancelled.
+     * Sets the content and its button; the icon and the close listener are not shown by this
+     * dialog.
      */
     public void setButton(View content, int textRes, int iconRes, View.OnClickListener listener,
-            final View.OnClickListener closeListener) {
+            View.OnClickListener closeListener) {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(content);
         Button button = new Button(getContext());
         button.setText(textRes);
-        if (iconRes != -1) {
-            button.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-        }
         button.setOnClickListener(listener);
         layout.addView(button);
-        if (closeListener != null) {
-            setOnCancelListener(d -> closeListener.onClick(button));
-        }
         setContentView(layout);
     }
 }
