@@ -147,15 +147,17 @@ public class ScriptEngine {
 
         /**
          * What a token names: a variable, a global, a bound object, else a number, true/false,
-         * or the text itself (quotes taken off).
+         * or the text itself (quotes taken off). A ref comes with the object it points at.
          */
         public ParameterObject resolve(String token) {
             token = token.trim();
-            if (vars.containsKey(token)) {
-                return vars.get(token);
-            }
-            if (globals.containsKey(token)) {
-                return globals.get(token);
+            if (vars.containsKey(token) || globals.containsKey(token)) {
+                ParameterObject value = vars.containsKey(token) ? vars.get(token) : globals.get(token);
+                if (value != null && value.mType == ParameterObject.TYPE_REF) {
+                    value = (ParameterObject) value.clone();
+                    value.mOValue = bindings.get(value.mSValue);
+                }
+                return value;
             }
             if (bindings.containsKey(token)) {
                 return new ParameterObject(ParameterObject.TYPE_OBJECT, bindings.get(token));
@@ -173,9 +175,12 @@ public class ScriptEngine {
             }
         }
 
+        /**
+         * The values of comma-separated tokens; null for none, as the commands read it.
+         */
         public ParameterObject[] resolveAll(String tokens) {
             if (tokens == null || tokens.isEmpty()) {
-                return new ParameterObject[0];
+                return null;
             }
             String[] parts = tokens.split(",");
             ParameterObject[] values = new ParameterObject[parts.length];

@@ -192,6 +192,44 @@ public class SceneScriptingTest {
     }
 
     @Test
+    public void anImageTheScriptMadeIsHandedOnToItsAnimator() throws Exception {
+        engine.getBindings().put("Anim", commands);
+        SceneObject star = scripted("<GlobalVar name=\"pic\" type=\"ref\" value=\"\"/>"
+                + "<Function action=\"init\"><CallMethod target=\"Anim\" method=\"Image\" args=\"48,24\" name=\"pic\"/></Function>"
+                + "<Function action=\"onDraw\"><CallMethod target=\"Anim\" method=\"ObjectAnimator\" args=\"pic\" name=\"oa\"/>"
+                + "<CallMethod target=\"oa\" method=\"setAlpha\" args=\"1\"/></Function>");
+        star.dispatchDraw();
+        String handle = engine.getGlobalVar("pic").mSValue;
+        assertEquals("setAlpha", ((ImageCommand) host.getContext().getStore().get(handle)).lastCommand);
+    }
+
+    @Test
+    public void aCallWithNoArgumentsStoresItsBuilder() throws Exception {
+        engine.getBindings().put("Anim", commands);
+        scripted("<GlobalVar name=\"plain\" type=\"ref\" value=\"\"/><Function action=\"init\">"
+                + "<CallMethod target=\"Anim\" method=\"DValueInterpolator\" name=\"plain\"/></Function>");
+        String handle = engine.getGlobalVar("plain").mSValue;
+        assertTrue(host.getContext().getStore().get(handle) instanceof DValueInterpolatorBuilder);
+    }
+
+    @Test
+    public void aStoppedTimerStartsNoMore() throws Exception {
+        engine.getBindings().put("Anim", commands);
+        SceneObject star = scripted("<GlobalVar name=\"ani\" type=\"ref\" value=\"\"/><Function action=\"init\">"
+                + "<CallMethod target=\"Anim\" method=\"TimingAnimation\" args=\"'Alpha 0 1'\" name=\"seq\"/>"
+                + "<CallMethod target=\"seq\" method=\"getAnimator\" name=\"ani\"/>"
+                + "<CallMethod target=\"Anim\" method=\"Timer\" name=\"timer\"/>"
+                + "<CallMethod target=\"timer\" method=\"setAnimation\" args=\"ani\"/>"
+                + "<CallMethod target=\"timer\" method=\"setRepeat\" args=\"true\"/>"
+                + "<CallMethod target=\"timer\" method=\"start\" args=\"500,'fade'\"/></Function>"
+                + "<Function action=\"halt\"><CallMethod target=\"timer\" method=\"stop\"/></Function>");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        engine.invoke(star.scriptId, "star", "halt");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(1, ((ParticleAnimation) engine.getGlobalVar("ani").mOValue).starts);
+    }
+
+    @Test
     public void onDrawStartTakesPrecedenceOverOnUpdate() throws Exception {
         SceneObject star = scripted("<Function action=\"onDrawStart\"><CallMethod target=\"star\" method=\"setX\" args=\"1\"/></Function>"
                 + "<Function action=\"onUpdate\"><CallMethod target=\"star\" method=\"setY\" args=\"1\"/></Function>");

@@ -3,6 +3,7 @@ package com.example.theme.engine;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import theme_engine.script.ScriptEngine;
@@ -33,14 +34,20 @@ public class ScriptHost {
      */
     public static class Scheduler {
         private final Handler handler = new Handler(Looper.getMainLooper());
+        private final Map<Integer, Object> tokens = new HashMap<Integer, Object>();
 
         public void schedule(int id, Runnable task, long delayMillis) {
-            handler.postAtTime(task, Integer.valueOf(id),
+            if (!tokens.containsKey(id)) {
+                tokens.put(id, new Object());
+            }
+            handler.postAtTime(task, tokens.get(id),
                     android.os.SystemClock.uptimeMillis() + delayMillis);
         }
 
         public void cancel(int id) {
-            handler.removeCallbacksAndMessages(Integer.valueOf(id));
+            if (tokens.containsKey(id)) {
+                handler.removeCallbacksAndMessages(tokens.get(id));
+            }
         }
     }
 
