@@ -142,10 +142,10 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
      */
     private void startThemeDownload(String url) {
         ThemeReporter.report(false, "beautify_theme_detail", "click","2","inlet", "2", "context", "1"); 
-        ThemeDownloadTask downloader = new ThemeDownloadTask(this, url, new ThemeDownloadListener(this));
-        downloader.execute();
         timeoutTimer = new Timer();
         timeoutTimer.schedule(new TimeoutTask(this), GAID_TIMEOUT_MS);
+        ThemeDownloadTask downloader = new ThemeDownloadTask(this, url, new ThemeDownloadListener(this));
+        downloader.execute();
     }
     
     void applyPendingTheme() {

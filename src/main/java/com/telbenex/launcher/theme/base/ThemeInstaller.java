@@ -21,8 +21,13 @@ import java.net.URLConnection;
 class ThemeInstaller {
     static void install(Application app, String url, final ThemeInstallCallback callback) {
         File dir = StorageUtils.getExternalCacheSubDir(app, StorageUtils.getDownloadDirName());
-        File file = new File(dir, StorageUtils.getInstallId());
         ThreadUtils.post(0, callback::onStart);
+        if (dir == null) {
+            ThreadUtils.post(0, new ToastRunnable(app));
+            return;
+        }
+        // Each run writes its own file, so a cancelled run leaves a newer run's download alone.
+        File file = new File(dir, StorageUtils.getInstallId() + "." + Thread.currentThread().getId());
         boolean done = false;
         try {
             URLConnection connection = new URL(url).openConnection();
@@ -45,7 +50,7 @@ class ThemeInstaller {
         } catch (Exception e) {
             ThreadUtils.post(0, new ToastRunnable(app));
         }
-        if (done) {
+        if (done && file.renameTo(new File(dir, StorageUtils.getInstallId()))) {
             ThreadUtils.post(0, callback::onInstalled);
         } else {
             file.delete();

@@ -5,6 +5,7 @@ import static com.telbenex.launcher.theme.base.LauncherStandIn.idleUntil;
 import static com.telbenex.launcher.theme.base.LauncherStandIn.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,8 @@ public class ApplyThemeTest {
         assertEquals("The theme could not be applied.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("default", service.getThemeId());
+        // the answer cancelled the apply's timeout: its timer takes no more tasks
+        assertThrows(IllegalStateException.class, () -> activity.timeoutTimer.schedule(new TimeoutTask(activity), 0));
     }
 
     @Test

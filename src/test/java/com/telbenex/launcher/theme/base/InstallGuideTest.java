@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class InstallGuideTest {
         ThemeActivity activity = DetailScreenTest.open();
         click(activity.themeDetailView, "Install the launcher");
         Dialog guide = ShadowDialog.getLatestDialog();
+        assertEquals("This theme needs the launcher. Install it to apply the theme.",
+                ((TextView) guide.findViewById(R.id.guide_word_content)).getText().toString());
         click(guide.getWindow().getDecorView(), "Install the launcher");
         assertFalse(guide.isShowing());
         Intent store = shadowOf(activity).getNextStartedActivity();

@@ -23,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherDownloadTest {
@@ -48,6 +53,7 @@ public class LauncherDownloadTest {
                 out.write(APK);
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/launcher.apk";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -73,6 +79,45 @@ public class LauncherDownloadTest {
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
         assertFalse(stale.exists());
+    }
+
+    @Test
+    public void aSecondDownloadEndsWholeWhateverTheCancelledOneDoes() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        byte[] slow = new byte[30000];
+        Arrays.fill(slow, (byte) 'x');
+        server.createContext("/slow.apk", exchange -> {
+            exchange.sendResponseHeaders(200, slow.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(slow, 0, 1000);
+                out.flush();
+                release.await();
+                out.write(slow, 1000, slow.length - 1000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        ThemeActivity activity = DetailScreenTest.open();
+        activity.startDownload(url.replace("launcher.apk", "slow.apk"));
+        idleUntil(() -> dir.listFiles().length == 1 && dir.listFiles()[0].length() == 1000);
+        activity.startDownload(url);
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        release.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new File(dir, "launcher.apk").getAbsolutePath(), shadowOf(app).getNextStartedActivity().getData().getPath());
+        assertArrayEquals(APK, Files.readAllBytes(new File(dir, "launcher.apk").toPath()));
+    }
+
+    @Test
+    public void withStorageUnmountedTheDownloadFailsAndWritesNothing() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        ThemeActivity activity = DetailScreenTest.open();
+        activity.startDownload(url);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The download failed. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(StorageUtils.getInstallId()).exists());
+        assertEquals(0, dir.list().length);
     }
 
     @Test
