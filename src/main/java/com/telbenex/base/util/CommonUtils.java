@@ -116,7 +116,7 @@ public class CommonUtils {
             StringBuffer sb = new StringBuffer();
             while (true) {
                 String subString = bf.readLine();
-                if(TextUtils.isEmpty(subString)){
+                if(subString == null){
                     break;
                 }
                 // Line breaks are not kept: lines are joined with nothing between them.

@@ -28,11 +28,12 @@ public class StorageUtils {
         if (context != null) {
             String state = Environment.getExternalStorageState();
             if (state.equals(Environment.MEDIA_MOUNTED)) {
-                String rootPath = context.getExternalCacheDir().getAbsolutePath();
+                File root = context.getExternalCacheDir();
+                String rootPath = root != null ? root.getAbsolutePath() : null;
                 if (!TextUtils.isEmpty(rootPath)) {
-                    // subName is appended with no separator. For example, root "/x/cache" plus
-                    // "DownloadedApk" gives "/x/cacheDownloadedApk".
-                    apkDir = new File(rootPath + subName);
+                    // subName is a folder inside the cache: "/x/cache" plus "DownloadedApk" gives
+                    // "/x/cache/DownloadedApk".
+                    apkDir = new File(rootPath, subName);
                     if (!apkDir.exists()) {
                         apkDir.mkdirs();
                     }
@@ -45,8 +46,8 @@ public class StorageUtils {
             }
         }
 
-        // Null when context is null, external storage is not mounted, or the directory could not
-        // be made.
+        // Null when context is null, external storage is not mounted or has no cache directory, or
+        // the directory could not be made.
         return apkDir;
     }
 

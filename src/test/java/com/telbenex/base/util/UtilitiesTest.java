@@ -41,7 +41,7 @@ public class UtilitiesTest {
         assertTrue(themeDir.getPath().endsWith("/CMLauncher/.THEME"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = StorageUtils.getExternalCacheSubDir(app, StorageUtils.getDownloadDirName());
-        assertEquals(app.getExternalCacheDir().getAbsolutePath() + "DownloadedApk", dir.getPath());
+        assertEquals(new File(app.getExternalCacheDir(), "DownloadedApk").getPath(), dir.getPath());
         assertFalse(StorageUtils.hasDownloadedApk(app, StorageUtils.getDownloadDirName()));
         new File(dir, "launcher.apk").createNewFile();
         assertTrue(StorageUtils.hasDownloadedApk(app, StorageUtils.getDownloadDirName()));
@@ -103,7 +103,7 @@ public class UtilitiesTest {
     public void fileTextRules() throws Exception {
         File file = folder.newFile("a.txt");
         Files.write(file.toPath(), "one\ntwo\n\nthree".getBytes());
-        assertEquals("onetwo", CommonUtils.readFileToString(file.getPath()));
+        assertEquals("onetwothree", CommonUtils.readFileToString(file.getPath()));
         assertEquals("", CommonUtils.readFileToString(folder.getRoot() + "/none"));
         assertEquals("one\ntwo\n\nthree\n", ThemeFileUtils.readFileAsString(file.getPath()));
         assertTrue(CommonUtils.isValidEmail("a.b-c@mail.example.com"));

@@ -28,11 +28,12 @@ public abstract class StyleXmlLoader {
      * 根元素不匹配或无对应标签时返回 null，否则（包括解析出错时）返回 result。
      */
     public Object loadStyleAttributes(Context context, String packageName, String version, HashMap fontAttribute) {
+        XmlResourceParser parser = null;
         try {
             Resources res = context.getResources();
             // The resource id is resolved from packageName and version, and a lookup failure ends
             // in the catch below.
-            XmlResourceParser parser = res.getXml(ThemeXmlUtils.getXmlResId(res, packageName, version));
+            parser = res.getXml(ThemeXmlUtils.getXmlResId(res, packageName, version));
             AttributeSet set = Xml.asAttributeSet(parser);
             String tag = ThemeXmlUtils.readRootTag(parser);
             int depth = parser.getDepth();
@@ -64,6 +65,10 @@ public abstract class StyleXmlLoader {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return result;
     }

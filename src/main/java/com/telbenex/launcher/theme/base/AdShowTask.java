@@ -18,9 +18,10 @@ class AdShowTask implements Runnable {
 
     @Override
     public void run() {
-        // Requires an AdPosition under key 1003. Only the first listed ad's placementId is loaded,
-        // and an empty or null list loads nothing.
-        final List list = ((AdPosition) configMap.get(1003)).ads;
+        // Only the AdPosition under key 1003 is used, and without one nothing is loaded. Only the
+        // first listed ad's placementId is loaded, and an empty or null list loads nothing.
+        final AdPosition position = (AdPosition) configMap.get(1003);
+        final List list = position != null ? position.ads : null;
         if (list != null && list.size() > 0) {
             AdManager.INSTANCE.loadAd(loader.activity, ((AdInfo) list.get(0)).placementId);
         }

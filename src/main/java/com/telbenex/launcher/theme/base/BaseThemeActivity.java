@@ -53,6 +53,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
@@ -73,6 +74,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     private String serviceClassName;
     Handler handler = new ThemeResultHandler(this);
     ThemeServiceConnection serviceConnection = new ThemeServiceConnection(this);
+    private boolean serviceBound;
     public Uri contentUri;
     
     /**
@@ -96,8 +98,10 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     boolean bindThemeService() {
         Intent intent = new Intent(StringDecoder.decode(EMPTY_STRING_F));
         intent.setClassName(servicePackage, serviceClassName);
-        return getApplicationContext().bindService(intent, serviceConnection,
+        boolean bound = getApplicationContext().bindService(intent, serviceConnection,
                 Context.BIND_AUTO_CREATE);
+        serviceBound |= bound;
+        return bound;
     }
     
     private void startBackgroundInit() {
@@ -564,7 +568,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        if (themeService != null) {
+        if (serviceBound) {
             getApplicationContext().unbindService(serviceConnection);
         }
         
@@ -723,6 +727,9 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         try {
             HttpGet request = new HttpGet(url);
             HttpResponse response = new DefaultHttpClient().execute(request);
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                throw new IOException(response.getStatusLine().toString());
+            }
 
             inputStream = response.getEntity().getContent();
             out = new FileOutputStream(toFile);

@@ -90,6 +90,7 @@ public class BackgroundJobsTest {
         assertTrue(AdConfigParser.parseConfig("not json").isEmpty());
         HashMap map = AdConfigParser.parseConfig("[{\"position\": 1003, \"ads\": []}]");
         new AdShowTask(null, map).run();
+        new AdShowTask(null, AdConfigParser.parseConfig("[{\"position\": 1004, \"ads\": []}]")).run();
         assertTrue(AdManager.INSTANCE.requested.isEmpty());
     }
 

@@ -132,9 +132,12 @@ public class LauncherDownloadTest {
     }
 
     @Test
-    public void downloadFileSavesTheResponse() throws Exception {
+    public void downloadFileSavesTheResponseButNotAnErrorPage() throws Exception {
         File file = new File(dir, "copy/launcher.apk");
         assertTrue(BaseThemeActivity.downloadFile(url, file));
         assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
+        File missing = new File(dir, "copy/missing.apk");
+        assertFalse(BaseThemeActivity.downloadFile(url.replace("launcher", "missing"), missing));
+        assertFalse(missing.exists());
     }
 }
