@@ -3,12 +3,12 @@ package com.telbenex.base.userbehavior;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.u1d35u1427.u2071u1d35;
+import android.support.annotation.Nullable;
 
 public class UserBehaviorService extends Service {
 
     @Override
-    @u2071u1d35
+    @Nullable
     public IBinder onBind(Intent intent) {
         return null;
     }

@@ -3,11 +3,11 @@ package com.telbenex.base.util;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.u1d35u1427.u2071u1d35;
+import android.support.annotation.Nullable;
 
 public class UtilService extends Service {
     @Override
-    @u2071u1d35
+    @Nullable
     public IBinder onBind(Intent intent) {
         return null;
     }
