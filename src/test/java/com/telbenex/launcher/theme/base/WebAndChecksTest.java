@@ -15,8 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.u5d9u2c9.PlayServicesCheck;
-import com.google.android.gms.u5d9u2c9.u5d9u2c9;
+import com.google.android.gms.security.ProviderInstallListener;
+import com.google.android.gms.security.ProviderInstaller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,19 +55,19 @@ public class WebAndChecksTest {
         Application app = RuntimeEnvironment.getApplication();
         int[] code = {-1};
         Intent[] fix = {null};
-        u5d9u2c9 callback = new u5d9u2c9() {
+        ProviderInstallListener callback = new ProviderInstallListener() {
             @Override
-            public void ᴵᐧ(int errorCode, Intent intent) {
+            public void onProviderInstallFailed(int errorCode, Intent intent) {
                 code[0] = errorCode;
                 fix[0] = intent;
             }
 
             @Override
-            public void ᴵᐧ() {
+            public void onProviderInstalled() {
                 code[0] = 0;
             }
         };
-        PlayServicesCheck.start(app, callback);
+        ProviderInstaller.installIfNeededAsync(app, callback);
         idleUntil(() -> code[0] != -1);
         assertEquals(1, code[0]);
         assertEquals(Intent.ACTION_VIEW, fix[0].getAction());
@@ -76,7 +76,7 @@ public class WebAndChecksTest {
         shadowOf(app.getPackageManager()).installPackage(gms);
         code[0] = -1;
         fix[0] = null;
-        PlayServicesCheck.start(app, callback);
+        ProviderInstaller.installIfNeededAsync(app, callback);
         idleUntil(() -> code[0] != -1);
         assertEquals(0, code[0]);
         assertNull(fix[0]);
