@@ -128,14 +128,13 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     }
     
     private void openLauncherTheme() {
-        Intent modetol = new Intent();
-        String strEI = StringDecoder.decode(EMPTY_STRING_C);
-        modetol.setClassName(servicePackage, strEI);
-        modetol.putExtra("target", 2);
-        modetol.putExtra("TARGET_PAGE", 1);
-        modetol.putExtra("inlet", "22");
+        Intent intent = new Intent();
+        intent.setClassName(servicePackage, StringDecoder.decode(EMPTY_STRING_C));
+        intent.putExtra("target", 2);
+        intent.putExtra("TARGET_PAGE", 1);
+        intent.putExtra("inlet", "22");
         try {
-            startActivity(modetol);
+            startActivity(intent);
         } catch (Exception ex) {
         }
     }
@@ -147,7 +146,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     private void startThemeDownload(String url) {
         ThemeReporter.report(false, "beautify_theme_detail", "click","2","inlet", "2", "context", "1"); 
         timeoutTimer = new Timer();
-        timeoutTimer.schedule(new TimeoutTask(this), GAID_TIMEOUT_MS);
+        timeoutTimer.schedule(new TimeoutTask(this), APPLY_TIMEOUT_MS);
         ThemeDownloadTask downloader = new ThemeDownloadTask(this, url, new ThemeDownloadListener(this));
         downloader.execute();
     }
@@ -271,14 +270,14 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
                     String pkgName = info.serviceInfo.packageName;                    
                     
                     if (!TextUtils.isEmpty(pkgName)) {
-                        String servicePackage1 = StringDecoder.decode(EMPTY_STRING);
-                        if (servicePackage1.equals(pkgName)) {
-                            servicePackage = servicePackage1;
+                        String launcherPackage = StringDecoder.decode(EMPTY_STRING);
+                        if (launcherPackage.equals(pkgName)) {
+                            servicePackage = launcherPackage;
                             serviceClassName = StringDecoder.decode(EMPTY_STRING_B);
                             break;
                         } else {
                             servicePackage = pkgName;
-                            serviceClassName = info.serviceInfo.name;;
+                            serviceClassName = info.serviceInfo.name;
                         }
                     }
                 }
@@ -403,7 +402,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             intent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            intent.putExtra("Theme_moveToDefault", EMPTY_STRING_B);
+            intent.putExtra(EXTRA_MOVE_TO_DEFAULT, EMPTY_STRING_B);
             try {
                 intent.setPackage(servicePackage);
                 startActivity(intent);
@@ -459,7 +458,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
     private static final int TWO_CONST = 2;
     private static final int ZERO_CONST = 0;   
    
-    private static final long GAID_TIMEOUT_MS = 60 * 1000; // One minute
+    private static final long APPLY_TIMEOUT_MS = 60 * 1000; // One minute
 
     private static final String KEY_SHARE_IMG_URL = "pref_share_img_url";
     private static final String KEY_LAUNCHED = "pref_launched";
@@ -816,7 +815,7 @@ public abstract class BaseThemeActivity extends GLActivity implements View.OnCli
         ImageView closeIv = (ImageView)quitDialog.findViewById(R.id.dialog_iv_close);  
         closeIv.setOnClickListener(BaseThemeActivity.this);
         boolean uninstalled = getInstallState() == InstallState.UnInstall;
-        String inLet = "27";;
+        String inLet = "27";
         if (dialogText != null && btnPositive != null) {
             if (retainOnQuit && uninstalled) {
                 dialogText.setText(R.string.quit_retain);
