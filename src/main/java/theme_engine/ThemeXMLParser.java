@@ -191,8 +191,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
      */
     public ModelNode parseFile(String path, ParseListener listener) {
         ModelNode root = null;
-        String path2 = path + schema.getPathSuffix();
-        File file = new File(path2);
+        File file = new File(path + schema.getPathSuffix());
         if (file.exists()) {
             InputStream inputStream = null;
             try {

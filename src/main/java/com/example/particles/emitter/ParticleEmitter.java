@@ -385,12 +385,10 @@ public class ParticleEmitter extends EmitterBase
      * startEmitter(120, 40) makes every new particle start at x=120, y=40. Any earlier X/Y ranges
      * are overwritten and stay pinned after this call. The Z range is left as it was.
      */
-    public void startEmitter(float tempValue1, float tempValue2)
+    public void startEmitter(float x, float y)
     {
-        float x = tempValue1;
         particleConfig.setParticleStartPositionXMin(x);
         particleConfig.setParticleStartPositionXMax(x);
-        float y = tempValue2;
         particleConfig.setParticleStartPositionYMin(y);
         particleConfig.setParticleStartPositionYMax(y);
         // Starts only after the position is pinned, so the first particles already use the new

@@ -334,7 +334,7 @@ public class SceneObject implements CommandTarget {
 
 		if (!animators.isEmpty()) {
 			for (int i = 0; i < animators.size(); i++) {
-				((Animator) animators.get(i)).update();
+				animators.get(i).update();
 			}
 		} else if (animatorTask != null) {
 			animatorTask.update();

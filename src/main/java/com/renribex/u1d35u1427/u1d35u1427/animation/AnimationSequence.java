@@ -32,7 +32,6 @@ public class AnimationSequence implements CommandHandler {
     }
 
     public static AnimationSequence fromAttributes(AnimationSequence ani, ModelNode anim) {
-        new ArrayList();
         ArrayList animTypes = new ArrayList();
         ArrayList animArgs = new ArrayList();
         // With animNum set, the pairs are read from animType0/animArgs0 up to N-1, and missing
@@ -49,12 +48,8 @@ public class AnimationSequence implements CommandHandler {
         } else {
             int animNum = Integer.parseInt(aniNumStr);
             for (int i = 0; i < animNum; i++) {
-                String typeStr2 = ATTR_ANIM_TYPE + i;
-                String argStr2 = ATTR_ANIM_ARGS + i;
-                String typeStr3 = (String) anim.getAttrs().get(typeStr2);
-                String argStr3 = (String) anim.getAttrs().get(argStr2);
-                animTypes.add(typeStr3);
-                animArgs.add(argStr3);
+                animTypes.add(anim.getAttrs().get(ATTR_ANIM_TYPE + i));
+                animArgs.add(anim.getAttrs().get(ATTR_ANIM_ARGS + i));
             }
         }
         String aniRepeatStr = (String) anim.getAttrs().get(ATTR_ANIM_REPEAT);

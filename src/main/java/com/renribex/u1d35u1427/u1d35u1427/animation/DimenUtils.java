@@ -117,7 +117,7 @@ public class DimenUtils {
     }
 
     public static DisplayMetrics getDisplayMetrics() {
-        return displayMetrics != null ? displayMetrics : null;
+        return displayMetrics;
     }
 
     /**

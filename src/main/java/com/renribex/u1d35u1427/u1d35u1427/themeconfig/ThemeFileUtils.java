@@ -104,7 +104,7 @@ public class ThemeFileUtils {
         String densityPath = relativePath;
         if (context != null) {
             int density = context.getResources().getDisplayMetrics().densityDpi;
-            if (density <= 240) {
+            if (density <= DENSITY_LOW) {
                 // For example, "img/a.png" becomes "img/hdpi/a.png". A path with no slash, such as
                 // "a.png", becomes "hdpi/a.png".
                 String fileName = relativePath.substring(relativePath.lastIndexOf("/") + 1);
