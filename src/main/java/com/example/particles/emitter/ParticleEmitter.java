@@ -325,9 +325,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleStartSpeedZMin(particleStartSpeedZMin);
     }
     
-    public void setParticleEndSizeScaleVariance(float tempvalue)
+    public void setParticleEndSizeScaleVariance(float particleEndSizeScaleVariance)
     {
-        particleConfig.setParticleEndSizeScaleVariance(tempvalue);
+        particleConfig.setParticleEndSizeScaleVariance(particleEndSizeScaleVariance);
     }
     
     public void setParticleStartPositionXMax(float particleStartPositionXMax)
@@ -340,9 +340,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleFadingInAnimationTime(particleFadingInTime);
     }
     
-    public void setIsParticleDisappearedIfOutofScreen(boolean tempvalue)
+    public void setIsParticleDisappearedIfOutofScreen(boolean particleDisappearedIfOutofScreen)
     {
-        particleConfig.setIsParticleDisappearedIfOutofScreen(tempvalue);
+        particleConfig.setIsParticleDisappearedIfOutofScreen(particleDisappearedIfOutofScreen);
     }
     
     public void setParticleGravityZ(float particleGravityZ)
@@ -355,9 +355,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleWidthVariance(particleWidthVariance);
     }
     
-    public void setParticleGravityX(float tempvalue)
+    public void setParticleGravityX(float particleGravityX)
     {
-        particleConfig.setParticleGravityX(tempvalue);
+        particleConfig.setParticleGravityX(particleGravityX);
     }
     
     public void setParticleFloatingSpeedX(float particleFloatingSpeedX)
@@ -396,9 +396,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.start();
     }
     
-    public void setGeneratorInterval(int tempvalue)
+    public void setGeneratorInterval(int generatorInterval)
     {
-        particleConfig.setGeneratorInterval(tempvalue);
+        particleConfig.setGeneratorInterval(generatorInterval);
     }
     
     public void setParticleStartColor(GLColor color)
@@ -456,9 +456,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleStartAlphaMax(particleStartAlphaMax);
     }
     
-    public void setParticleEndSizeScale(float tempvalue)
+    public void setParticleEndSizeScale(float particleEndSizeScale)
     {
-        particleConfig.setParticleEndSizeScale(tempvalue);
+        particleConfig.setParticleEndSizeScale(particleEndSizeScale);
     }
     
     public void setParticleFloatingSpeedY(float particleFloatingSpeedY)
@@ -466,9 +466,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleFloatingSpeedY(particleFloatingSpeedY);
     }
     
-    public void setParticleStartSizeScaleVariance(float tempvalue)
+    public void setParticleStartSizeScaleVariance(float particleStartSizeScaleVariance)
     {
-        particleConfig.setParticleStartSizeScaleVariance(tempvalue);
+        particleConfig.setParticleStartSizeScaleVariance(particleStartSizeScaleVariance);
     }
     
     /**
@@ -717,9 +717,9 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleAbsAngularSpeedZVariance(angularSpeedZVariance);
     }
     
-    public void setParticleFloatingSpeedYVariance(float tempvalue)
+    public void setParticleFloatingSpeedYVariance(float particleFloatingSpeedYVariance)
     {
-        particleConfig.setParticleFloatingSpeedYVariance(tempvalue);
+        particleConfig.setParticleFloatingSpeedYVariance(particleFloatingSpeedYVariance);
     }
     
     public void setParticleGravityY(float particleGravityY)
@@ -752,8 +752,8 @@ public class ParticleEmitter extends EmitterBase
         particleConfig.setParticleStartPositionZMax(particleStartPositionZMax);
     }
     
-    public void setEmitterParticleCount(int tempvalue)
+    public void setEmitterParticleCount(int emitterParticleCount)
     {
-        particleConfig.setEmitterParticleCount(tempvalue);
+        particleConfig.setEmitterParticleCount(emitterParticleCount);
     }
 }
